@@ -81,12 +81,11 @@ public class Main extends JavaPlugin implements Listener {
         for (Entity entities : event.getPlayer().getNearbyEntities(radius, radius, radius)) {
             if (entities instanceof Player) {
                 Player user = (Player) entities;
-                // This runs once per enabled player in range, so two nearby enabled players send
-                // the message twice.
                 if (pigtfo.contains(user)) {
                     // Push the moving player back against their facing direction
                     event.getPlayer().setVelocity(event.getPlayer().getLocation().getDirection().multiply(-1));
                     event.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Blocked_Message")));
+                    break;
                 }
             }
         }
