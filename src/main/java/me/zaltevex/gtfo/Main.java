@@ -23,7 +23,7 @@ public class Main extends JavaPlugin implements Listener {
         Bukkit.getPluginManager().registerEvents(this, this);
         Bukkit.getServer().getLogger().info("PleaseGTFO By ExampleAuthor");
         Bukkit.getServer().getLogger().info("PleaseGTFO Enabled");
-        if (!getConfig().isSet("Radius")) {
+        if (getConfig().isSet("Radius")) {
             reloadConfig();
         } else {
             getConfig().options().copyDefaults(true);
@@ -43,9 +43,8 @@ public class Main extends JavaPlugin implements Listener {
     ArrayList<Player> pigtfo = new ArrayList<>();
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player) sender;
         if (cmd.getName().equalsIgnoreCase("pleasegtfo")) {
-            if (player.hasPermission(getConfig().getString("Permission"))) {
+            if (sender instanceof Player player && player.hasPermission(getConfig().getString("Permission"))) {
                 if (args.length > 0) {
                     if (args[0].equalsIgnoreCase("enable")) {
                         if (pigtfo.contains(player)) {
