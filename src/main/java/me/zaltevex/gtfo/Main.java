@@ -77,9 +77,8 @@ public class Main extends JavaPlugin implements Listener {
         int radius = getConfig().getInt("Radius");
         // getNearbyEntities takes half-sizes, so Radius 5 searches a 10x10x10 box around the
         // mover, and the mover is not part of the result.
-        for (Entity entities : event.getPlayer().getNearbyEntities(radius, radius, radius)) {
-            if (entities instanceof Player) {
-                Player user = (Player) entities;
+        for (Entity entity : event.getPlayer().getNearbyEntities(radius, radius, radius)) {
+            if (entity instanceof Player user) {
                 if (pigtfo.contains(user)) {
                     // Push the moving player back against their facing direction
                     event.getPlayer().setVelocity(event.getPlayer().getLocation().getDirection().multiply(-1));
