@@ -40,24 +40,24 @@ public class Main extends JavaPlugin implements Listener {
      * Players who enabled repelling. Entries are added only by "enable" and removed only by
      * "disable", and the list is never written to the config.
      */
-    ArrayList<Player> pigtfo = new ArrayList<>();
+    ArrayList<Player> enabledPlayers = new ArrayList<>();
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (cmd.getName().equalsIgnoreCase("pleasegtfo")) {
             if (sender instanceof Player player && player.hasPermission(getConfig().getString("Permission"))) {
                 if (args.length > 0) {
                     if (args[0].equalsIgnoreCase("enable")) {
-                        if (pigtfo.contains(player)) {
+                        if (enabledPlayers.contains(player)) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aYou already have this enabled."));
                         } else {
-                            pigtfo.add(player);
+                            enabledPlayers.add(player);
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Enabled_Message").replaceAll("%user%", player.getName())));
                         }
                     } else if (args[0].equalsIgnoreCase("disable")) {
-                        if (!pigtfo.contains(player)) {
+                        if (!enabledPlayers.contains(player)) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou already have this disabled."));
                         } else {
-                            pigtfo.remove(player);
+                            enabledPlayers.remove(player);
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Disabled_Message").replaceAll("%user%", player.getName())));
                         }
                     }
@@ -79,7 +79,7 @@ public class Main extends JavaPlugin implements Listener {
         // mover, and the mover is not part of the result.
         for (Entity entity : event.getPlayer().getNearbyEntities(radius, radius, radius)) {
             if (entity instanceof Player user) {
-                if (pigtfo.contains(user)) {
+                if (enabledPlayers.contains(user)) {
                     // Push the moving player back against their facing direction
                     event.getPlayer().setVelocity(event.getPlayer().getLocation().getDirection().multiply(-1));
                     event.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Blocked_Message")));
